@@ -2,7 +2,7 @@
 package o0;
 
 public abstract class FullScreenAd {
-	private l_2 _callback = new l_2() {};
+	private l_2 _callback;
 
 	public void c(l_2 callback) {
 		_callback = callback;

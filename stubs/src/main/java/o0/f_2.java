@@ -26,7 +26,7 @@ public class f_2 {
 		final Context _context;
 		final String _adUnitId;
 		OnNativeAdLoaded _onLoaded;
-		d_2 _adListener = new d_2() {};
+		d_2 _adListener;
 		F0.b_2 _options;
 
 		public a_2(Context context, String adUnitId) {

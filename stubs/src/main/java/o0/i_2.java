@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.view.View;
 
 public class i_2 extends View {
-	private h_2 _adSize = h_2.i;
+	private h_2 _adSize;
 	private String _adUnitId;
-	private d_2 _adListener = new d_2() {};
+	private d_2 _adListener;
 
 	public i_2(Context context) {
 		super(context);
