@@ -78,9 +78,11 @@ public class GoogleAdActivity {
 				if (isBannerAdShow) {
 					showBannerAdGA();
 					// Show the banner again once the layout has settled
-					new Timer().schedule(new TimerTask() {
+					Timer timer = new Timer();
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
+							timer.cancel();
 							AppActivity.showBannerAd();
 						}
 					}, 1000);
@@ -109,6 +111,7 @@ public class GoogleAdActivity {
 				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
+						timer.cancel();
 						checkInternetConnectionBanner();
 					}
 				}, 5000);
