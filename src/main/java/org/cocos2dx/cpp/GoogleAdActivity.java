@@ -12,7 +12,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
@@ -168,8 +167,7 @@ public class GoogleAdActivity {
 			if (scaleValue > 0.95f)
 				scaleValue = 0.9f;
 
-			float finalScaleValue = scaleValue;
-			_appActivity.callCPPScaleMyView(finalScaleValue);
+			_appActivity.callCPPScaleMyView(scaleValue);
 		}
 	}
 
@@ -449,7 +447,7 @@ public class GoogleAdActivity {
 	}
 	private void populateNativeAdView(com.google.android.gms.ads.nativead.a_2 nativeAd, NativeAdView adView) {
 		// Set the media view.
-		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+		adView.setMediaView(adView.findViewById(R.id.ad_media));
 
 		// Set other ad assets.
 		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
