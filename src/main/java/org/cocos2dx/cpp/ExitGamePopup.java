@@ -49,8 +49,8 @@ public class ExitGamePopup {
 			AppActivity.showBannerAd();
 		});
 
-		builder.setOnKeyListener((dialogInterface, i, keyEvent) -> {
-			if(i == KeyEvent.KEYCODE_BACK)
+		builder.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
+			if(keyCode == KeyEvent.KEYCODE_BACK)
 			{
 				dialogInterface.dismiss();
 				_appActivity.reSetExitPopupFlag();
@@ -101,8 +101,8 @@ public class ExitGamePopup {
 			_appActivity.reSetExitPopupFlag();
 		});
 
-		builder.setOnKeyListener((dialogInterface, i, keyEvent) -> {
-			if(i == KeyEvent.KEYCODE_BACK)
+		builder.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
+			if(keyCode == KeyEvent.KEYCODE_BACK)
 			{
 				dialogInterface.dismiss();
 				_appActivity.reSetExitPopupFlag();
@@ -149,8 +149,8 @@ public class ExitGamePopup {
 			AppActivity.showBannerAd();
 		});
 
-		builder.setOnKeyListener((dialogInterface, i, keyEvent) -> {
-			if(i == KeyEvent.KEYCODE_BACK)
+		builder.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
+			if(keyCode == KeyEvent.KEYCODE_BACK)
 			{
 				dialogInterface.dismiss();
 				_appActivity.reSetExitPopupFlag();
