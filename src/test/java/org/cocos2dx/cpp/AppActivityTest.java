@@ -69,7 +69,7 @@ public class AppActivityTest {
 	}
 
 	private static i_2 banner(AppActivity activity) {
-		return activity.getWindow().getDecorView().findViewWithTag(1001);
+		return activity.getWindow().getDecorView().findViewWithTag(activity._googleAdActivity.bannerAdViewTag);
 	}
 
 	private static float bannerScale(AppActivity activity) {
